@@ -19,7 +19,7 @@ public class ClientEventHandler {
     public static void registerScreens(RegisterMenuScreensEvent event) {
         // The cast turns the factory's menu argument into the CondenserMenu the screen constructor
         // takes.
-        event.register(ModMenuTypes.CONDENSER.get(),
+        event.<CondenserMenu, CondenserScreen>register(ModMenuTypes.CONDENSER.get(),
                 (menu, playerInv, title) -> new CondenserScreen((CondenserMenu) menu, playerInv, title));
     }
 }

@@ -22,7 +22,7 @@ public class GrapevineTrellisConnectionMixin {
     private void kbv$sameType(BlockState state, CallbackInfoReturnable<Boolean> cir) {
         // Runs at every return of sameType and only turns a false result into true. Any
         // GrapevineTrellisBlock or subclass then counts as the same type.
-        if (!cir.getReturnValueZ() && state.m_60734_() instanceof GrapevineTrellisBlock) {
+        if (!cir.getReturnValueZ() && state.getBlock() instanceof GrapevineTrellisBlock) {
             cir.setReturnValue(true);
         }
     }

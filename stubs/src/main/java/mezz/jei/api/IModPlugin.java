@@ -1,0 +1,20 @@
+package mezz.jei.api;
+
+import mezz.jei.api.registration.IRecipeCatalystRegistration;
+import mezz.jei.api.registration.IRecipeCategoryRegistration;
+import mezz.jei.api.registration.IRecipeRegistration;
+import net.minecraft.resources.ResourceLocation;
+
+/** Stand-in for JEI's IModPlugin: a plugin with a unique id and register hooks, called categories first, then recipes, then catalysts. */
+public interface IModPlugin {
+    ResourceLocation getPluginUid();
+
+    default void registerCategories(IRecipeCategoryRegistration registration) {
+    }
+
+    default void registerRecipes(IRecipeRegistration registration) {
+    }
+
+    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
+    }
+}

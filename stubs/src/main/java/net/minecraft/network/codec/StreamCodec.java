@@ -1,0 +1,41 @@
+package net.minecraft.network.codec;
+
+import com.mojang.datafixers.util.Function4;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+/** Stand-in for Minecraft 1.21.1's StreamCodec: writes a value to a buffer and reads it back. */
+public interface StreamCodec<B, V> {
+    V decode(B buf);
+
+    void encode(B buf, V value);
+
+    static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+        return new StreamCodec<>() {
+            @Override
+            public V decode(B buf) {
+                return decoder.apply(buf);
+            }
+
+            @Override
+            public void encode(B buf, V value) {
+                encoder.accept(buf, value);
+            }
+        };
+    }
+
+    static <B, C, T1, T2, T3, T4> StreamCodec<B, C> composite(
+            StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
+            StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
+            StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,
+            StreamCodec<? super B, T4> codec4, Function<C, T4> getter4,
+            Function4<T1, T2, T3, T4, C> constructor) {
+        return of((buf, value) -> {
+            codec1.encode(buf, getter1.apply(value));
+            codec2.encode(buf, getter2.apply(value));
+            codec3.encode(buf, getter3.apply(value));
+            codec4.encode(buf, getter4.apply(value));
+        }, buf -> constructor.apply(codec1.decode(buf), codec2.decode(buf), codec3.decode(buf), codec4.decode(buf)));
+    }
+}

@@ -1,0 +1,27 @@
+package net.minecraft.world.inventory;
+
+import java.util.function.BiFunction;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for Minecraft 1.21.1's ContainerLevelAccess: the level and position a menu belongs to. */
+public interface ContainerLevelAccess {
+    ContainerLevelAccess NULL = new ContainerLevelAccess() {
+        @Override
+        public <T> T evaluate(BiFunction<Level, BlockPos, T> function, T defaultValue) {
+            return defaultValue;
+        }
+    };
+
+    <T> T evaluate(BiFunction<Level, BlockPos, T> function, T defaultValue);
+
+    static ContainerLevelAccess create(Level level, BlockPos pos) {
+        return new ContainerLevelAccess() {
+            @Override
+            public <T> T evaluate(BiFunction<Level, BlockPos, T> function, T defaultValue) {
+                return function.apply(level, pos);
+            }
+        };
+    }
+}

@@ -1,0 +1,25 @@
+package net.minecraft.world.inventory;
+
+/** Stand-in for Minecraft 1.21.1's SimpleContainerData: the client's copy of synced menu values. */
+public class SimpleContainerData implements ContainerData {
+    private final int[] values;
+
+    public SimpleContainerData(int count) {
+        this.values = new int[count];
+    }
+
+    @Override
+    public int get(int index) {
+        return values[index];
+    }
+
+    @Override
+    public void set(int index, int value) {
+        values[index] = value;
+    }
+
+    @Override
+    public int getCount() {
+        return values.length;
+    }
+}

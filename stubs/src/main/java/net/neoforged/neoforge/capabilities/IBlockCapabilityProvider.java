@@ -1,0 +1,14 @@
+package net.neoforged.neoforge.capabilities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.Nullable;
+
+/** Stand-in for NeoForge 21.1's IBlockCapabilityProvider: answers a capability for a block in a level. */
+@FunctionalInterface
+public interface IBlockCapabilityProvider<T, C> {
+    @Nullable T getCapability(Level level, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity, C context);
+}

@@ -1,0 +1,10 @@
+package net.neoforged.neoforge.common;
+
+/** Stand-in for NeoForge 21.1's SoundActions. */
+public final class SoundActions {
+    public static final SoundAction BUCKET_FILL = SoundAction.get("bucket_fill");
+    public static final SoundAction BUCKET_EMPTY = SoundAction.get("bucket_empty");
+
+    private SoundActions() {
+    }
+}
