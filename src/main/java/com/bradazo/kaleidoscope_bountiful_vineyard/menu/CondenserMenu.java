@@ -106,20 +106,13 @@ public class CondenserMenu extends AbstractContainerMenu {
         }
         ItemStack stack = slot.getItem();
         ItemStack original = stack.copy();
-        boolean moved;
-        if (index == 0) {
-            moved = moveItemStackTo(stack, 1, 37, true);
-        } else if (index < 28) {
-            moved = moveItemStackTo(stack, 28, 37, false);
-        } else {
-            moved = moveItemStackTo(stack, 1, 28, false);
-        }
+        boolean moved = index == 0 ? moveItemStackTo(stack, 1, 37, true)
+                : index < 28 ? moveItemStackTo(stack, 28, 37, false)
+                : moveItemStackTo(stack, 1, 28, false);
         if (!moved) {
             return ItemStack.EMPTY;
         }
-        if (index == 0) {
-            slot.remove(original.getCount() - stack.getCount());
-        } else if (stack.isEmpty()) {
+        if (stack.isEmpty()) {
             slot.set(ItemStack.EMPTY);
         } else {
             slot.setChanged();

@@ -13,7 +13,7 @@ public class Minecraft {
     /** The level the client shows; the stand-in loader sets it once the data is loaded. */
     public ClientLevel level;
     private final TextureManager textureManager = new TextureManager();
-    private final ModelManager modelManager = new ModelManager(textureManager);
+    private final ModelManager modelManager = new ModelManager();
 
     private Minecraft() {
     }

@@ -2,16 +2,10 @@ package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;
 
-/**
- * Stand-in for Minecraft 1.21.1's Font: text measuring only. No glyphs are loaded, so every
- * character counts as 6 px wide (the game's own widths vary per glyph).
- */
+/** Stand-in for Minecraft 1.21.1's Font: measures text, each character 6 px wide, as no glyphs are loaded. */
 public class Font {
-    public static final int CHAR_WIDTH = 6;
-    public final int lineHeight = 9;
-
     public int width(String text) {
-        return text.codePointCount(0, text.length()) * CHAR_WIDTH;
+        return text.length() * 6;
     }
 
     public int width(Component text) {

@@ -1,16 +1,11 @@
 package net.minecraft.client.renderer.texture;
 
-/** Stand-in for Minecraft 1.21.1's AbstractTexture: a texture with an id, given on first ask and then kept. */
-public abstract class AbstractTexture {
+/** Stand-in for Minecraft 1.21.1's AbstractTexture: a loaded texture and its id. */
+public class AbstractTexture {
     private static int nextId = 1;
-    private int id = -1;
+    private final int id = nextId++;
 
     public int getId() {
-        synchronized (AbstractTexture.class) {
-            if (id == -1) {
-                id = nextId++;
-            }
-            return id;
-        }
+        return id;
     }
 }
