@@ -9,27 +9,26 @@ import net.minecraft.world.food.FoodProperties;
  * and amplifiers start at 0 for level I.
  */
 public class ModFoods {
-    public static final FoodProperties MINERAL_GRAPE = new FoodProperties.Builder()
-            .nutrition(2).saturationModifier(0.3f).alwaysEdible().build();
+    public static final FoodProperties MINERAL_GRAPE = grape().build();
 
-    public static final FoodProperties DIAMOND_GRAPE = new FoodProperties.Builder()
-            .nutrition(2).saturationModifier(0.3f).alwaysEdible()
+    public static final FoodProperties DIAMOND_GRAPE = grape()
             .effect(() -> new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 600, 1), 1.0f)
             .build();
 
-    public static final FoodProperties ANCIENT_GRAPE = new FoodProperties.Builder()
-            .nutrition(2).saturationModifier(0.3f).alwaysEdible()
+    public static final FoodProperties ANCIENT_GRAPE = grape()
             .effect(() -> new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 1200, 0), 1.0f)
             .build();
 
-    public static final FoodProperties DRACONIUM_GRAPE = new FoodProperties.Builder()
-            .nutrition(2).saturationModifier(0.3f).alwaysEdible()
+    public static final FoodProperties DRACONIUM_GRAPE = grape()
             .effect(() -> new MobEffectInstance(MobEffects.DAMAGE_BOOST, 600, 1), 1.0f)
             .build();
 
-    public static final FoodProperties INFINITE_GRAPE = new FoodProperties.Builder()
-            .nutrition(4).saturationModifier(0.6f).alwaysEdible()
+    public static final FoodProperties INFINITE_GRAPE = grape()
             .effect(() -> new MobEffectInstance(MobEffects.REGENERATION, 600, 2), 1.0f)
             .effect(() -> new MobEffectInstance(MobEffects.ABSORPTION, 1200, 2), 1.0f)
             .build();
+
+    private static FoodProperties.Builder grape() {
+        return new FoodProperties.Builder().nutrition(2).saturationModifier(0.3f).alwaysEdible();
+    }
 }

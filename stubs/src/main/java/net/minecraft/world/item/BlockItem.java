@@ -9,7 +9,7 @@ public class BlockItem extends Item {
     public BlockItem(Block block, Properties properties) {
         super(properties);
         this.block = block;
-        Block.BY_BLOCK_ITEM.put(block, this);
+        BY_BLOCK.put(block, this);
     }
 
     public Block getBlock() {

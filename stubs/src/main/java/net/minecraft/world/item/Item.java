@@ -10,12 +10,14 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.extensions.IItemExtension;
 
 import org.jetbrains.annotations.Nullable;
 
 /** Stand-in for Minecraft 1.21.1's Item: its default components, stack size and hover text. */
 public class Item implements ItemLike, IItemExtension {
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     final Map<DataComponentType<?>, Object> components;
     private final int maxStackSize;
 

@@ -15,7 +15,6 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 /** Stand-in for Minecraft 1.21.1's Block: its state definition, default state, shape boxes and item. */
 public class Block extends BlockBehaviour implements ItemLike {
-    public static final Map<Block, Item> BY_BLOCK_ITEM = new java.util.HashMap<>();
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultBlockState;
 
@@ -52,7 +51,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     @Override
     public Item asItem() {
-        return BY_BLOCK_ITEM.getOrDefault(this, Items.AIR);
+        return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
     }
 
     public String getDescriptionId() {
