@@ -69,7 +69,6 @@ public final class StandInLoader {
     public final Set<String> presentMods;
     public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
     public final RecipeManager recipeManager = new RecipeManager();
-    public final Map<ResourceLocation, JsonElement> recipeJson = new LinkedHashMap<>();
     public RegisterMenuScreensEvent screens;
     public JeiHost jei;
 
@@ -198,8 +197,7 @@ public final class StandInLoader {
             tags.put(id, blocks);
         });
         ((MappedRegistry<Block>) BuiltInRegistries.BLOCK).bindTags(tags);
-        recipeJson.putAll(read("recipe/"));
-        recipeManager.apply(new HashMap<>(recipeJson), null, null);
+        recipeManager.apply(read("recipe/"), null, null);
     }
 
     private static Map<ResourceLocation, JsonElement> read(String folder) {

@@ -14,29 +14,18 @@ import net.neoforged.neoforge.common.SoundAction;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Stand-in for NeoForge 21.1's FluidType: a fluid's name key, its physical properties and sounds,
- * and on the client the render extension that initializeClient hands over.
+ * Stand-in for NeoForge 21.1's FluidType: a fluid's name key and, on the client, the render
+ * extension that initializeClient hands over. The physical properties and sounds stay in the
+ * builder, as nothing here reads them.
  */
 public class FluidType {
     public static final int BUCKET_VOLUME = 1000;
 
     private final String descriptionId;
-    private final float fallDistanceModifier;
-    private final boolean canExtinguish;
-    private final boolean canConvertToSource;
-    private final boolean supportsBoating;
-    private final boolean canHydrate;
-    private final Map<SoundAction, SoundEvent> sounds;
     private @Nullable Object renderProperties;
 
     public FluidType(Properties properties) {
         this.descriptionId = properties.descriptionId;
-        this.fallDistanceModifier = properties.fallDistanceModifier;
-        this.canExtinguish = properties.canExtinguish;
-        this.canConvertToSource = properties.canConvertToSource;
-        this.supportsBoating = properties.supportsBoating;
-        this.canHydrate = properties.canHydrate;
-        this.sounds = Map.copyOf(properties.sounds);
         if (FMLLoader.getDist() == Dist.CLIENT) {
             initializeClient(extensions -> this.renderProperties = extensions);
         }
@@ -50,36 +39,8 @@ public class FluidType {
         return getDescriptionId();
     }
 
-    public Component getDescription() {
-        return Component.translatable(getDescriptionId());
-    }
-
     public Component getDescription(FluidStack stack) {
         return Component.translatable(getDescriptionId(stack));
-    }
-
-    public @Nullable SoundEvent getSound(SoundAction action) {
-        return sounds.get(action);
-    }
-
-    public float getFallDistanceModifier() {
-        return fallDistanceModifier;
-    }
-
-    public boolean canExtinguish() {
-        return canExtinguish;
-    }
-
-    public boolean canConvertToSource() {
-        return canConvertToSource;
-    }
-
-    public boolean supportsBoating() {
-        return supportsBoating;
-    }
-
-    public boolean canHydrate() {
-        return canHydrate;
     }
 
     @Deprecated(forRemoval = true, since = "1.21")
