@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.bradazo.kaleidoscope_bountiful_vineyard.init.ModCreativeTabs;
 import com.bradazo.kaleidoscope_bountiful_vineyard.init.ModItems;
+import com.bradazo.kaleidoscope_bountiful_vineyard.item.TooltipItem;
 import com.github.ysbbbbbb.kaleidoscopetavern.init.ModDataComponents;
 
 import java.util.ArrayList;
@@ -13,6 +14,9 @@ import java.util.stream.Stream;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -40,6 +44,10 @@ class GrapeItemsTest {
         assertEquals(List.of("Grown over ancient debris.", "", "Fire Resistance (1:00)"),
                 tooltip(ModItems.ANCIENT_GRAPE.get()).stream().map(Component::getString).toList());
         assertEquals(List.of("Grown over iron."), tooltip(ModItems.IRON_GRAPE.get()).stream().map(Component::getString).toList());
+        // An effect that only may apply still lists its full duration.
+        Item chancy = new TooltipItem(new Item.Properties().food(new FoodProperties.Builder()
+                .effect(() -> new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 600, 0), 0.3f).build()));
+        assertEquals(List.of("", "Resistance (0:30)"), tooltip(chancy).stream().map(Component::getString).toList());
     }
 
     @Test

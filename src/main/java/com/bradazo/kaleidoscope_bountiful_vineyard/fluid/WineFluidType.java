@@ -120,9 +120,7 @@ public class WineFluidType extends FluidType {
             if (resolved) return;
             synchronized (LOCK) {
                 if (resolved) return;
-                // Set before the lookup so a failed lookup is never retried. The handles are
-                // resolved against the class of the first variant seen only.
-                resolved = true;
+                // The handles are resolved against the class of the first variant seen only.
                 try {
                     Class<?> clz = variant.getClass();
                     MethodHandles.Lookup lookup = MethodHandles.lookup();
@@ -131,6 +129,9 @@ public class WineFluidType extends FluidType {
                 } catch (Exception ignored) {
                     // 兼容版本没有 brewLevel 方法则本功能静默禁用
                 }
+                // Set after the handles, so a thread that sees it true also sees them; a failed
+                // lookup is not retried.
+                resolved = true;
             }
         }
 

@@ -55,7 +55,7 @@ public class TooltipItem extends Item {
                 // minutes and seconds.
                 tooltipComponents.add(Component.translatable("potion.withDuration",
                         effectName,
-                        MobEffectUtil.formatDuration(effectInstance, possibleEffect.probability(), 20.0F))
+                        MobEffectUtil.formatDuration(effectInstance, 1.0F, 20.0F))
                         .withStyle(effectInstance.getEffect().value().getCategory().getTooltipFormatting()));
             }
         }

@@ -99,7 +99,7 @@ public class CondenserRecipeCategory implements IRecipeCategory<CondenserRecipe>
         // clamp keeps it within 0..24.
         int arrowW = Math.max(0, Math.min(tick * ARROW_W / totalTicks, ARROW_W));
         if (arrowW > 0) {
-            graphics.blit(GUI_TEX, 53, 12,
+            graphics.blit(GUI_TEX, 53, 14,
                     ARROW_U, ARROW_V,
                     arrowW, ARROW_H);
         }
