@@ -1,14 +1,22 @@
 package com.bradazo.kaleidoscope_bountiful_vineyard.init;
 
+import com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock;
 import com.bradazo.kaleidoscope_bountiful_vineyard.block.CondenserBlock;
 import com.bradazo.kaleidoscope_bountiful_vineyard.block.MineralGrapeCropBlock;
 import com.bradazo.kaleidoscope_bountiful_vineyard.block.MineralWineBlock;
 import com.bradazo.kaleidoscope_bountiful_vineyard.blockentity.CondenserBlockEntity;
 
+import java.util.function.Supplier;
+
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
@@ -41,7 +49,7 @@ public class ModBlocks {
 
     // ── Crop blocks ─────────────────────────────────────────
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> IRON_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> IRON_GRAPE_CROP =
             BLOCKS.register("iron_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.25f,
@@ -56,7 +64,7 @@ public class ModBlocks {
      * supplier and a holder rather than resolved here. Blocks register before items, so calling
      * ModItems.*.get() while the block is built would throw.
      */
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> COPPER_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> COPPER_GRAPE_CROP =
             BLOCKS.register("copper_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.25f,
@@ -64,7 +72,7 @@ public class ModBlocks {
                             ModItems.COPPER_GRAPE
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> COAL_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> COAL_GRAPE_CROP =
             BLOCKS.register("coal_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.25f,
@@ -72,7 +80,7 @@ public class ModBlocks {
                             ModItems.COAL_GRAPE
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> RICH_GOLD_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> RICH_GOLD_GRAPE_CROP =
             BLOCKS.register("rich_gold_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.25f,
@@ -80,7 +88,7 @@ public class ModBlocks {
                             ModItems.RICH_GOLD_GRAPE
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> DIAMOND_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> DIAMOND_GRAPE_CROP =
             BLOCKS.register("diamond_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.20f,
@@ -88,7 +96,7 @@ public class ModBlocks {
                             ModItems.DIAMOND_GRAPE
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> EMERALD_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> EMERALD_GRAPE_CROP =
             BLOCKS.register("emerald_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.20f,
@@ -96,7 +104,7 @@ public class ModBlocks {
                             ModItems.EMERALD_GRAPE
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> REDSTONE_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> REDSTONE_GRAPE_CROP =
             BLOCKS.register("redstone_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.25f,
@@ -104,7 +112,7 @@ public class ModBlocks {
                             ModItems.REDSTONE_GRAPE
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> ANCIENT_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> ANCIENT_GRAPE_CROP =
             BLOCKS.register("ancient_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.15f,
@@ -112,7 +120,7 @@ public class ModBlocks {
                             ModItems.ANCIENT_GRAPE
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> LAPIS_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> LAPIS_GRAPE_CROP =
             BLOCKS.register("lapis_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.22f,
@@ -120,7 +128,7 @@ public class ModBlocks {
                             ModItems.LAPIS_GRAPE
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> QUARTZ_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> QUARTZ_GRAPE_CROP =
             BLOCKS.register("quartz_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.22f,
@@ -134,7 +142,7 @@ public class ModBlocks {
      * Keep them there: a trellis in an attached register whose crop is not registered throws when
      * it reads the crop.
      */
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> ZINC_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> ZINC_GRAPE_CROP =
             ZINC_BLOCKS.register("zinc_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.25f,
@@ -142,7 +150,7 @@ public class ModBlocks {
                             ModItems.ZINC_GRAPE
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> THORIUM_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> THORIUM_GRAPE_CROP =
             THORIUM_BLOCKS.register("thorium_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.25f,
@@ -150,7 +158,7 @@ public class ModBlocks {
                             ModItems.THORIUM_GRAPE
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<MineralGrapeCropBlock> DRACONIUM_GRAPE_CROP =
+    public static final DeferredBlock<MineralGrapeCropBlock> DRACONIUM_GRAPE_CROP =
             DRACONIUM_BLOCKS.register("draconium_grape_crop", () ->
                     new MineralGrapeCropBlock(
                             (state, level, pos, require) -> 0.16f,
@@ -162,9 +170,9 @@ public class ModBlocks {
     
     // ── Trellis blocks ───────────────────────────────────────
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             IRON_GRAPEVINE_TRELLIS = BLOCKS.register("iron_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.22f,
                     () -> ModBlocks.IRON_GRAPE_CROP.get().defaultBlockState()
             ));
@@ -174,99 +182,99 @@ public class ModBlocks {
      * registered by the time the supplier is called or get() throws. A trellis float is never
      * above its crop's: diamond is 0.14 against 0.20, and lapis and quartz are both equal at 0.22.
      */
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             COPPER_GRAPEVINE_TRELLIS = BLOCKS.register("copper_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.22f,
                     () -> ModBlocks.COPPER_GRAPE_CROP.get().defaultBlockState()
             ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             COAL_GRAPEVINE_TRELLIS = BLOCKS.register("coal_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.22f,
                     () -> ModBlocks.COAL_GRAPE_CROP.get().defaultBlockState()
             ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             RICH_GOLD_GRAPEVINE_TRELLIS = BLOCKS.register("rich_gold_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.18f,
                     () -> ModBlocks.RICH_GOLD_GRAPE_CROP.get().defaultBlockState()
             ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             DIAMOND_GRAPEVINE_TRELLIS = BLOCKS.register("diamond_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.14f,
                     () -> ModBlocks.DIAMOND_GRAPE_CROP.get().defaultBlockState()
             ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             EMERALD_GRAPEVINE_TRELLIS = BLOCKS.register("emerald_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.14f,
                     () -> ModBlocks.EMERALD_GRAPE_CROP.get().defaultBlockState()
             ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             REDSTONE_GRAPEVINE_TRELLIS = BLOCKS.register("redstone_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.18f,
                     () -> ModBlocks.REDSTONE_GRAPE_CROP.get().defaultBlockState()
             ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             ANCIENT_GRAPEVINE_TRELLIS = BLOCKS.register("ancient_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.08f,
                     () -> ModBlocks.ANCIENT_GRAPE_CROP.get().defaultBlockState()
             ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             LAPIS_GRAPEVINE_TRELLIS = BLOCKS.register("lapis_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.22f,
                     () -> ModBlocks.LAPIS_GRAPE_CROP.get().defaultBlockState()
             ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             QUARTZ_GRAPEVINE_TRELLIS = BLOCKS.register("quartz_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.22f,
                     () -> ModBlocks.QUARTZ_GRAPE_CROP.get().defaultBlockState()
             ));
     
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             ZINC_GRAPEVINE_TRELLIS = ZINC_BLOCKS.register("zinc_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.18f,
                     () -> ModBlocks.ZINC_GRAPE_CROP.get().defaultBlockState()
             ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             THORIUM_GRAPEVINE_TRELLIS = THORIUM_BLOCKS.register("thorium_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.18f,
                     () -> ModBlocks.THORIUM_GRAPE_CROP.get().defaultBlockState()
             ));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock>
+    public static final DeferredBlock<GrapevineTrellisBlock>
             DRACONIUM_GRAPEVINE_TRELLIS = DRACONIUM_BLOCKS.register("draconium_grapevine_trellis", () ->
-            new com.github.ysbbbbbb.kaleidoscopetavern.block.plant.GrapevineTrellisBlock(
+            new GrapevineTrellisBlock(
                     (state, level, pos, require) -> 0.12f,
                     () -> ModBlocks.DRACONIUM_GRAPE_CROP.get().defaultBlockState()
             ));
 
     // ── Wine blocks ──────────────────────────────────────────
 
-    private static final net.minecraft.world.phys.shapes.VoxelShape[] WINE_SHAPES = {
-        net.minecraft.world.level.block.Block.box(6, 0, 6, 10,16, 10),
-        net.minecraft.world.level.block.Block.box(2, 0, 6, 14,16, 10),
-        net.minecraft.world.phys.shapes.Shapes.or(
-            net.minecraft.world.level.block.Block.box(2, 0,10, 14,16, 14),
-            net.minecraft.world.level.block.Block.box(6, 0, 2, 10,16, 14)),
-        net.minecraft.world.level.block.Block.box(2, 0, 2, 14,16, 14),
+    private static final VoxelShape[] WINE_SHAPES = {
+        Block.box(6, 0, 6, 10,16, 10),
+        Block.box(2, 0, 6, 14,16, 10),
+        Shapes.or(
+            Block.box(2, 0,10, 14,16, 14),
+            Block.box(6, 0, 2, 10,16, 14)),
+        Block.box(2, 0, 2, 14,16, 14),
     };
 
     /**
@@ -277,72 +285,72 @@ public class ModBlocks {
      * 14 with a 4-wide strip along z 2 to 14. Entry 3 covers 2 to 14 on both axes. The holders are
      * typed as Block, so MineralWineBlock methods need a cast.
      */
-    public static final net.neoforged.neoforge.registries.DeferredBlock<Block> IRON_WINE =
+    public static final DeferredBlock<Block> IRON_WINE =
             BLOCKS.register("iron_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<Block> COPPER_WINE =
+    public static final DeferredBlock<Block> COPPER_WINE =
             BLOCKS.register("copper_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<Block> COAL_WINE =
+    public static final DeferredBlock<Block> COAL_WINE =
             BLOCKS.register("coal_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<Block> RICH_GOLD_WINE =
+    public static final DeferredBlock<Block> RICH_GOLD_WINE =
             BLOCKS.register("rich_gold_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<Block> DIAMOND_WINE =
+    public static final DeferredBlock<Block> DIAMOND_WINE =
             BLOCKS.register("diamond_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<Block> EMERALD_WINE =
+    public static final DeferredBlock<Block> EMERALD_WINE =
             BLOCKS.register("emerald_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<Block> REDSTONE_WINE =
+    public static final DeferredBlock<Block> REDSTONE_WINE =
             BLOCKS.register("redstone_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<Block> ANCIENT_WINE =
+    public static final DeferredBlock<Block> ANCIENT_WINE =
             BLOCKS.register("ancient_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<Block> LAPIS_WINE =
+    public static final DeferredBlock<Block> LAPIS_WINE =
             BLOCKS.register("lapis_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<Block> QUARTZ_WINE =
+    public static final DeferredBlock<Block> QUARTZ_WINE =
             BLOCKS.register("quartz_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<net.minecraft.world.level.block.Block> ZINC_WINE =
+    public static final DeferredBlock<Block> ZINC_WINE =
             ZINC_BLOCKS.register("zinc_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
     
-    public static final net.neoforged.neoforge.registries.DeferredBlock<net.minecraft.world.level.block.Block> THORIUM_WINE =
+    public static final DeferredBlock<Block> THORIUM_WINE =
             THORIUM_BLOCKS.register("thorium_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<net.minecraft.world.level.block.Block> DRACONIUM_WINE =
+    public static final DeferredBlock<Block> DRACONIUM_WINE =
             DRACONIUM_BLOCKS.register("draconium_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
     /**
      * This is the only entry in INFINITE_BLOCKS.
      */
-    public static final net.neoforged.neoforge.registries.DeferredBlock<net.minecraft.world.level.block.Block> INFINITE_WINE =
+    public static final DeferredBlock<Block> INFINITE_WINE =
             INFINITE_BLOCKS.register("infinite_wine",
                     () -> new MineralWineBlock(4, WINE_SHAPES));
 
     // ── Condenser（冷凝器）────────────────────────
 
-    public static final net.neoforged.neoforge.registries.DeferredBlock<CondenserBlock> CONDENSER =
+    public static final DeferredBlock<CondenserBlock> CONDENSER =
             BLOCKS.register("condenser", () -> new CondenserBlock(
-                    net.minecraft.world.level.block.state.BlockBehaviour.Properties.of()
+                    BlockBehaviour.Properties.of()
                             .strength(3.5f, 6f)
-                            .sound(net.minecraft.world.level.block.SoundType.METAL)
+                            .sound(SoundType.METAL)
                             .requiresCorrectToolForDrops()
                             .noOcclusion()
             ));
@@ -353,7 +361,7 @@ public class ModBlocks {
      * CONDENSER is the only valid block. Any other block that uses CondenserBlockEntity must also
      * be passed to of(). build(null) supplies no data-fixer type.
      */
-    public static final java.util.function.Supplier<BlockEntityType<CondenserBlockEntity>> CONDENSER_BE =
+    public static final Supplier<BlockEntityType<CondenserBlockEntity>> CONDENSER_BE =
             BLOCK_ENTITIES.register("condenser_be", () -> BlockEntityType.Builder
                     .of(CondenserBlockEntity::new, ModBlocks.CONDENSER.get())
                     .build(null));
