@@ -11,7 +11,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootParams;
 
@@ -38,7 +37,7 @@ public class MineralGrapeCropBlock extends GrapeCropBlock {
             int count = 1 + ThreadLocalRandom.current().nextInt(2);
             drops.add(new ItemStack(grapeItem.get(), count));
             if (ThreadLocalRandom.current().nextFloat() < 0.3f) {
-                drops.add(new ItemStack((ItemLike) ModItems.GREEN_GRAPE.get(), 1 + ThreadLocalRandom.current().nextInt(2)));
+                drops.add(new ItemStack(ModItems.GREEN_GRAPE.get(), 1 + ThreadLocalRandom.current().nextInt(2)));
             }
             return drops;
         }

@@ -17,9 +17,7 @@ public class ClientEventHandler {
 
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
-        // The cast turns the factory's menu argument into the CondenserMenu the screen constructor
-        // takes.
         event.<CondenserMenu, CondenserScreen>register(ModMenuTypes.CONDENSER.get(),
-                (menu, playerInv, title) -> new CondenserScreen((CondenserMenu) menu, playerInv, title));
+                (menu, playerInv, title) -> new CondenserScreen(menu, playerInv, title));
     }
 }

@@ -109,11 +109,11 @@ public class ModCreativeTabs {
                         }
 
                         if (ModCompat.AVARITIA_LOADED) {
-                            output.accept(BottleBlockItem.getMaxLevelDrink((ModItems.INFINITE_WINE)));
+                            output.accept(BottleBlockItem.getMaxLevelDrink(ModItems.INFINITE_WINE));
                         }
 
                         if (ModCompat.DRACONIC_LOADED) {
-                            output.accept(BottleBlockItem.getMaxLevelDrink((ModItems.DRACONIUM_WINE)));
+                            output.accept(BottleBlockItem.getMaxLevelDrink(ModItems.DRACONIUM_WINE));
                         }
 
                         // The condenser is always listed last, with no compat check.

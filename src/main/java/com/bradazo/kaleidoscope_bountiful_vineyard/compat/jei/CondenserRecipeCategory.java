@@ -120,7 +120,7 @@ public class CondenserRecipeCategory implements IRecipeCategory<CondenserRecipe>
 
         // Display processing time (seconds)
         int seconds = totalTicks / 20;
-        String timeStr = net.minecraft.network.chat.Component.translatable(
+        String timeStr = Component.translatable(
                 "jei.kaleidoscope_bountiful_vineyard.condensing.time", seconds).getString();
         graphics.drawString(Minecraft.getInstance().font, timeStr, 78, 35, 0xFFAAAAAA, false);
 
