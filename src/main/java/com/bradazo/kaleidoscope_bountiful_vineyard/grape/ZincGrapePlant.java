@@ -99,10 +99,10 @@ public class ZincGrapePlant {
             ItemStack stack = player.getItemInHand(event.hand());
 
             // 放置锌葡萄藤架，保留原藤架的含水状态
-            BlockState hybrid = ModBlocks.ZINC_GRAPEVINE_TRELLIS.get().defaultBlockState()
+            BlockState planted = ModBlocks.ZINC_GRAPEVINE_TRELLIS.get().defaultBlockState()
                     .setValue(TrellisBlock.WATERLOGGED, event.state().getValue(TrellisBlock.WATERLOGGED));
 
-            level.setBlockAndUpdate(pos, hybrid);
+            level.setBlockAndUpdate(pos, planted);
             // A null player sends the sound to everyone nearby, including the planter.
             level.playSound(null, pos, SoundEvents.CROP_PLANTED, SoundSource.BLOCKS);
 

@@ -107,7 +107,6 @@ public class CondenserScreen extends AbstractContainerScreen<CondenserMenu> {
         IClientFluidTypeExtensions ext = IClientFluidTypeExtensions.of(fluid.getFluidType());
         ResourceLocation stillLoc = ext.getStillTexture();
         int tint = ext.getTintColor();
-        if (tint == 0xFFFFFFFF) tint = 0xFFFFFFFF;
 
         TextureAtlas blockAtlas = Minecraft.getInstance().getModelManager()
                 .getAtlas(InventoryMenu.BLOCK_ATLAS);
@@ -144,9 +143,8 @@ public class CondenserScreen extends AbstractContainerScreen<CondenserMenu> {
         if (remainder > 0) {
             float frac = remainder / 16f;
             float vPartial = v1 - dv * frac;
-            int screenY = yFillTop;
             ((GuiGraphicsAccessor) graphics).kbv$invokeInnerBlit(blockAtlas.location(),
-                    x, x + 16, screenY, screenY + remainder, 0, u0, u1, vPartial, v1);
+                    x, x + 16, yFillTop, yFillTop + remainder, 0, u0, u1, vPartial, v1);
         }
 
         // Resets the tint and points texture slot 0 back at the GUI texture after the block atlas
