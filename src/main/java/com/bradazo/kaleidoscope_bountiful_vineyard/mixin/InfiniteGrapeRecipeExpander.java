@@ -64,7 +64,7 @@ public class InfiniteGrapeRecipeExpander {
         recipe.remove(MARKER);
 
         // 筛选候选中当前已注册的 item
-        Set<String> validItems = resolveTagItems();
+        Set<String> validItems = resolveCandidateItems();
         // With no candidate registered, the recipe keeps only the ingredients it was written with.
         if (validItems.isEmpty()) {
             return;
@@ -91,7 +91,7 @@ public class InfiniteGrapeRecipeExpander {
     };
 
     @Unique
-    private static Set<String> resolveTagItems() {
+    private static Set<String> resolveCandidateItems() {
         Set<String> valid = new LinkedHashSet<>();
         for (String candidate : CANDIDATES) {
             ResourceLocation id = ResourceLocation.tryParse(candidate);
